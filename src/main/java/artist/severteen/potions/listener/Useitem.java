@@ -1,0 +1,36 @@
+package artist.severteen.potions.listener;
+
+import artist.severteen.potions.types.Dpotions;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class Useitem {
+	public static boolean use(Player p,Dpotions d) {
+		Long time = UseDP.getcooldown(p, d);
+		if(time > 0) {
+			if(d.gettitle2().equalsIgnoreCase("none")) {return false;}
+			int i = ((int)(time/1000));
+			String[] t =  d.gettitle2().replaceAll("<time>", i+"").split("\\u007c");
+			p.sendTitle(t[0], t[1],10,10,10);
+			return false;
+		}else {
+			if(d.gettitle1().equalsIgnoreCase("none")) {
+				UseDP.useDPotion(p,d);
+				return true;
+			}else {
+				String[] t =  d.gettitle1().split("\\u007c");
+				p.sendTitle(t[0], t[1],10,10,10);
+				UseDP.useDPotion(p,d);
+				return true;
+			}
+		}
+	}
+	public static boolean isDPitem(ItemStack item) {
+		if(item == null) {return false;}
+		if(!item.hasItemMeta()) {return false;}
+		if(!item.getItemMeta().hasDisplayName()) {return false;}
+		if(Dpotions.getDpFromString(item.getItemMeta().getDisplayName()) == null) {return false;}
+		return true;
+	}
+}

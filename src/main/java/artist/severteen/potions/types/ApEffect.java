@@ -1,0 +1,28 @@
+package artist.severteen.potions.types;
+
+import artist.severteen.potions.main.Main;
+
+import java.util.List;
+
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
+import org.serverct.ersha.jd.AttributeAPI;
+
+/**
+ * Adds AttributePlus attributes for a set time and then removes them.
+ */
+public class ApEffect {
+    public static void apupdater(Player p , List<String> s , int time,String keyword)
+    {
+        // The source name is built from keyword, so two uses with the same keyword share one
+        // attribute entry.
+        AttributeAPI.addAttribute(p,"D-PotionS-"+keyword,s);
+        new BukkitRunnable(){
+            @Override
+            public void run() {
+                AttributeAPI.deleteAttribute(p,"D-PotionS-"+keyword);
+            }
+        }.runTaskLater(Main.plugin,time*20L);
+
+    }
+}
