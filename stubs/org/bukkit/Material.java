@@ -1,0 +1,4 @@
+// Stand-in for Bukkit's Material enum: the materials used here.
+package org.bukkit;
+
+public enum Material { AIR, POTION }

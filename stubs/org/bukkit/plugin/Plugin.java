@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's Plugin interface.
+package org.bukkit.plugin;
+
+import java.io.File;
+import java.util.logging.Logger;
+
+public interface Plugin {
+    String getName();
+    File getDataFolder();
+    Logger getLogger();
+    boolean isEnabled();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's BukkitTask interface.
+package org.bukkit.scheduler;
+
+public interface BukkitTask {
+    void cancel();
+}
