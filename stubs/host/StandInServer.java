@@ -1,52 +1,37 @@
 // Stand-in Minecraft server (host): loads plug-ins from their plugin.yml, enables them, passes events to
-// @EventHandler methods, routes commands and runs scheduled tasks by ticks. main() runs one short session.
+// @EventHandler methods, routes player commands and runs scheduled tasks by ticks. main() runs one short session.
 package host;
 
 import com.sucy.skill.SkillAPI;
 import eos.moe.dragoncore.DragonCore;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.logging.Logger;
-import org.bukkit.Bukkit;
-import org.bukkit.Material;
-import org.bukkit.Server;
+import org.bukkit.*;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
-import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.bukkit.scheduler.BukkitScheduler;
-import org.bukkit.scheduler.BukkitTask;
+import org.bukkit.scheduler.*;
 import org.serverct.ersha.jd.AttributeAPI;
 import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer implements Server, PluginManager, BukkitScheduler, CommandSender {
-    /** Plug-ins that a run may leave out; every other plugin.yml on the class path is always loaded. */
-    private static final List<String> OPTIONAL = Arrays.asList("DragonCore", "SkillAPI", "AttributePlus", "SX-Attribute", "EffectLib", "PlaceholderAPI");
+    /** The plug-ins that a run may leave out: EffectLib's own plugin.yml, and the stand-ins in stubs/. */
+    public static final List<String> OPTIONAL = Arrays.asList("DragonCore", "SkillAPI", "AttributePlus", "SX-Attribute", "EffectLib", "PlaceholderAPI");
     private final File folder;
     private final Map<String, Plugin> plugins = new LinkedHashMap<>();
     private final Map<String, Command> commands = new HashMap<>();
-    private final Map<Command, JavaPlugin> commandOwners = new HashMap<>();
-    private final List<Object[]> handlers = new ArrayList<>();
+    private final Map<Command, JavaPlugin> owners = new HashMap<>();
+    private final Map<Method, Listener> handlers = new LinkedHashMap<>();
     private final List<Task> tasks = new ArrayList<>();
     private long tick;
     public final StandInWorld world = new StandInWorld();
@@ -54,7 +39,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
     public final List<String> console = new ArrayList<>();
     public final List<String> dispatched = new ArrayList<>();
 
-    /** Starts a server in folder with the optional plug-ins named in present. */
+    /** Starts a server in folder with those of the OPTIONAL plug-ins that are named in present. */
     public StandInServer(File folder, String... present) throws Exception {
         this.folder = folder;
         Bukkit.setServer(this);
@@ -66,24 +51,24 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
         for (URL url : Collections.list(getClass().getClassLoader().getResources("plugin.yml"))) {
             try (InputStream in = url.openStream()) {
                 Map<String, Object> description = new Yaml().load(in);
-                description.put("jar", url.toString().substring(0, url.toString().length() - "plugin.yml".length()));
+                description.put("jar", url.toString().replace("plugin.yml", ""));
                 found.add(description);
             }
         }
         found.sort(Comparator.comparing(d -> d.containsKey("depend") || d.containsKey("softdepend")));
         for (Map<String, Object> d : found) {
             String name = (String) d.get("name");
-            if (OPTIONAL.contains(name) && !chosen.contains(name)) continue;
             List<?> depend = (List<?>) d.getOrDefault("depend", new ArrayList<>());
+            if (OPTIONAL.contains(name) && !chosen.contains(name)) continue;
             if (!plugins.keySet().containsAll(depend)) {
                 sendMessage("Could not load '" + name + "': Unknown dependency, needs " + depend);
                 continue;
             }
             JavaPlugin plugin = (JavaPlugin) Class.forName((String) d.get("main")).getDeclaredConstructor().newInstance();
             ((Map<?, ?>) d.getOrDefault("commands", new HashMap<>())).forEach((command, options) -> {
-                Command c = new Command(command.toString(), String.valueOf(((Map<?, ?>) options).get("usage")).replace("<command>", command.toString()));
+                Command c = new Command(command.toString(), ((Map<?, ?>) options).get("usage").toString().replace("<command>", command.toString()));
                 commands.put(c.getName().toLowerCase(), c);
-                commandOwners.put(c, plugin);
+                owners.put(c, plugin);
             });
             enable(name, plugin, (String) d.get("jar"));
         }
@@ -99,19 +84,14 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
         players.add(player);
         return player;
     }
-    /** A command typed by sender, without the slash; the usage line is shown when the plug-in returns false. */
-    public boolean command(CommandSender sender, String line) {
+    /** A command that sender types, without the slash; the usage line is shown when the plug-in returns false. */
+    public void command(CommandSender sender, String line) {
         String[] words = line.split(" ");
         Command c = commands.get(words[0].toLowerCase());
-        if (c == null) {
-            sender.sendMessage("Unknown command. Type \"/help\" for help.");
-            return false;
-        }
-        boolean done = commandOwners.get(c).onCommand(sender, c, words[0], Arrays.copyOfRange(words, 1, words.length));
-        if (!done) sender.sendMessage(c.getUsage());
-        return done;
+        if (c == null) sender.sendMessage("Unknown command.");
+        else if (!owners.get(c).onCommand(sender, c, words[0], Arrays.copyOfRange(words, 1, words.length))) sender.sendMessage(c.getUsage());
     }
-    /** Runs ticks ticks, waiting millisEach before each (50 for real time). */
+    /** Runs that many ticks, waiting millisEach before each (50 for real time). */
     public void tick(int ticks, long millisEach) throws InterruptedException {
         for (int i = 0; i < ticks; i++) {
             Thread.sleep(millisEach);
@@ -132,57 +112,47 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
     public Plugin getPlugin(String name) { return plugins.get(name); }
     public void registerEvents(Listener listener, Plugin plugin) {
         for (Method m : listener.getClass().getMethods()) {
-            if (m.isAnnotationPresent(EventHandler.class) && m.getParameterCount() == 1) handlers.add(new Object[] {listener, m});
+            if (m.isAnnotationPresent(EventHandler.class)) handlers.put(m, listener);
         }
     }
     public void callEvent(Event event) {
-        for (Object[] h : handlers) {
-            Method m = (Method) h[1];
-            if (!m.getParameterTypes()[0].isInstance(event)) continue;
+        handlers.forEach((m, listener) -> {
             try {
-                m.invoke(h[0], event);
-            } catch (InvocationTargetException | IllegalAccessException e) {
-                getLogger().severe("Could not pass event " + event.getClass().getSimpleName() + ": " + (e.getCause() != null ? e.getCause() : e));
+                if (m.getParameterTypes()[0].isInstance(event)) m.invoke(listener, event);
+            } catch (ReflectiveOperationException e) {
+                getLogger().severe("Could not pass " + event.getClass().getSimpleName() + " to " + m + ": " + e.getCause());
             }
-        }
+        });
     }
-
     public Logger getLogger() { return Logger.getLogger("Minecraft"); }
     public PluginManager getPluginManager() { return this; }
     public BukkitScheduler getScheduler() { return this; }
     public CommandSender getConsoleSender() { return this; }
     public Collection<? extends Player> getOnlinePlayers() { return players; }
-    /** The console: what plug-ins send it is printed and kept. */
+    /** The console: what is sent to it is printed and kept. */
     public void sendMessage(String message) {
         console.add(message);
         System.out.println("[Server] " + message);
     }
-    /** A command run as console: kept, and passed to the plug-in that declares it. */
-    public boolean dispatchCommand(CommandSender sender, String line) {
-        dispatched.add(line);
-        return commands.containsKey(line.split(" ")[0].toLowerCase()) && command(sender, line);
-    }
+    /** A command run as console is kept (the game's own commands are not simulated). */
+    public boolean dispatchCommand(CommandSender sender, String line) { return dispatched.add(line); }
 
     public BukkitTask runTask(Plugin plugin, Runnable task) { return runTaskTimer(plugin, task, 0, 0); }
     public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) { return runTaskTimer(plugin, task, delay, 0); }
     public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period) { return runTaskTimer(plugin, task, delay, period); }
     public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
-        Task t = new Task(task, tick + Math.max(1, delay), period);
+        Task t = new Task();
+        t.task = task;
+        t.next = tick + Math.max(1, delay);
+        t.period = period;
         tasks.add(t);
         return t;
     }
-
     private static class Task implements BukkitTask {
-        final Runnable task;
-        long next;
-        final long period;
+        Runnable task;
+        long next, period;
         boolean cancelled;
 
-        Task(Runnable task, long next, long period) {
-            this.task = task;
-            this.next = next;
-            this.period = period;
-        }
         public void cancel() { cancelled = true; }
     }
 
@@ -193,16 +163,14 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
         player.setHealth(10);
         player.setFoodLevel(10);
         ConfigurationSection items = ((JavaPlugin) server.getPlugin("potions")).getConfig().getConfigurationSection("item");
-        ItemStack potion = new ItemStack(Material.POTION, 2);
-        ItemMeta meta = potion.getItemMeta();
+        player.mainHand = new ItemStack(Material.POTION, 2);
+        ItemMeta meta = player.mainHand.getItemMeta();
         meta.setDisplayName(items.getString(items.getKeys(false).iterator().next() + ".name").replace('&', '§'));
-        potion.setItemMeta(meta);
-        player.setItemInMainHand(potion);
-        System.out.println("== Steve (health 10, food 10) right-clicks " + potion);
+        player.mainHand.setItemMeta(meta);
+        System.out.println("== Steve (health 10, food 10) right-clicks " + player.mainHand);
         player.rightClick();
         server.tick(60, 50);
-        System.out.println("== After 3 seconds:\n" + player);
-        System.out.println("  mana " + SkillAPI.getPlayerData(player).getMana() + ", attributes " + AttributeAPI.getAttributes(player));
+        System.out.println("== After 3 seconds:\n" + player + "\n  mana " + SkillAPI.getPlayerData(player).getMana() + ", attributes " + AttributeAPI.getAttributes(player));
         System.out.println("sounds played: " + server.world.sounds + "\nconsole commands run: " + server.dispatched);
     }
 }

@@ -3,7 +3,7 @@ package org.bukkit;
 
 import org.bukkit.util.Vector;
 
-public class Location implements Cloneable {
+public class Location {
     private World world;
     private double x, y, z;
     private float yaw, pitch;
@@ -18,7 +18,6 @@ public class Location implements Cloneable {
     public double getX() { return x; }
     public double getY() { return y; }
     public double getZ() { return z; }
-    public float getYaw() { return yaw; }
     public float getPitch() { return pitch; }
     public void setX(double x) { this.x = x; }
     public void setY(double y) { this.y = y; }

@@ -7,17 +7,12 @@ import java.util.Set;
 public interface ConfigurationSection {
     Set<String> getKeys(boolean deep);
     Object get(String path);
-    void set(String path, Object value);
     boolean contains(String path);
-    boolean isConfigurationSection(String path);
     ConfigurationSection getConfigurationSection(String path);
     String getString(String path);
     String getString(String path, String def);
     List<String> getStringList(String path);
     int getInt(String path);
     int getInt(String path, int def);
-    long getLong(String path);
-    double getDouble(String path);
-    boolean getBoolean(String path);
     boolean getBoolean(String path, boolean def);
 }

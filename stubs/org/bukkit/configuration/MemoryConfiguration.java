@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's in-memory configuration: nested maps read and written by dotted path.
+// Stand-in for Bukkit's in-memory configuration: nested sections read by dotted path.
 package org.bukkit.configuration;
 
 import java.util.ArrayList;
@@ -24,20 +24,9 @@ public class MemoryConfiguration implements ConfigurationSection {
         Object child = map.get(path.substring(0, dot));
         return child instanceof ConfigurationSection ? ((ConfigurationSection) child).get(path.substring(dot + 1)) : null;
     }
-    public void set(String path, Object value) {
-        int dot = path.indexOf('.');
-        if (dot < 0) {
-            if (value == null) map.remove(path); else map.put(path, value);
-            return;
-        }
-        String head = path.substring(0, dot);
-        if (!(map.get(head) instanceof ConfigurationSection)) map.put(head, new MemoryConfiguration());
-        ((ConfigurationSection) map.get(head)).set(path.substring(dot + 1), value);
-    }
     public boolean contains(String path) { return get(path) != null; }
-    public boolean isConfigurationSection(String path) { return get(path) instanceof ConfigurationSection; }
     public ConfigurationSection getConfigurationSection(String path) {
-        return isConfigurationSection(path) ? (ConfigurationSection) get(path) : null;
+        return get(path) instanceof ConfigurationSection ? (ConfigurationSection) get(path) : null;
     }
     public String getString(String path) { return getString(path, null); }
     public String getString(String path, String def) {
@@ -51,8 +40,5 @@ public class MemoryConfiguration implements ConfigurationSection {
     }
     public int getInt(String path) { return getInt(path, 0); }
     public int getInt(String path, int def) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : def; }
-    public long getLong(String path) { return get(path) instanceof Number ? ((Number) get(path)).longValue() : 0; }
-    public double getDouble(String path) { return get(path) instanceof Number ? ((Number) get(path)).doubleValue() : 0; }
-    public boolean getBoolean(String path) { return getBoolean(path, false); }
     public boolean getBoolean(String path, boolean def) { return get(path) instanceof Boolean ? (Boolean) get(path) : def; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Bukkit's Vector: the arithmetic that EffectLib calls.
 package org.bukkit.util;
 
-public class Vector implements Cloneable {
+public class Vector {
     protected double x, y, z;
 
     public Vector() {
@@ -14,14 +14,8 @@ public class Vector implements Cloneable {
     public double getX() { return x; }
     public double getY() { return y; }
     public double getZ() { return z; }
-    public Vector add(Vector v) {
-        x += v.x; y += v.y; z += v.z;
-        return this;
-    }
     public Vector subtract(Vector v) {
         x -= v.x; y -= v.y; z -= v.z;
         return this;
     }
-    @Override
-    public Vector clone() { return new Vector(x, y, z); }
 }

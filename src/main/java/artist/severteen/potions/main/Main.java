@@ -87,12 +87,11 @@ public class Main extends JavaPlugin implements Listener {
   }
 
   /**
-   * Rebuilds effects and, only with DragonCore, reloads potions and key bindings. With no
-   * DragonCore, dplist stays null.
+   * Rebuilds effects and reloads potions and, only with DragonCore, key bindings. Potions load
+   * with or without DragonCore.
    */
   public void load(boolean reload) {
     if(haseffect) EffectBuilder.build();
-    if(hascore) {
       // On reload, old keys are unregistered and cleared first so regkeys does not register
       // duplicates.
       if(reload) { DcoreUse.keys.forEach(item -> {
@@ -110,6 +109,7 @@ public class Main extends JavaPlugin implements Listener {
       }
           // Potions are loaded before regkeys, so key registration sees the current list.
           Dpotions.loadallpotions();
+    if(hascore) {
           Bukkit.getServer().getConsoleSender().sendMessage("\u5DF2\u52A0\u8F7D\u6309\u952E");
           DcoreUse.regkeys();
         }

@@ -6,6 +6,7 @@ import github.saukiya.sxattribute.api.SXAttributeAPI;
 import github.saukiya.sxattribute.data.attribute.SXAttributeData;
 import github.saukiya.sxattribute.data.condition.SXConditionType;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.entity.Player;
@@ -20,9 +21,8 @@ public class SxEffect {
   public static void addatt(Player p, List<String> lore, int time){
     SXAttributeData data = new SXAttributeData();
     lore.forEach(mi -> {
-      // The whole lore list is parsed once for each entry, so data holds one copy per line. For
-      // example, two lines add the parsed data twice.
-      SXAttributeData Data1 = api.getLoreData(p, SXConditionType.ALL, lore);
+      // Each lore line is parsed on its own, so each line counts once.
+      SXAttributeData Data1 = api.getLoreData(p, SXConditionType.ALL, Collections.singletonList(mi));
       if (Data1 != null) {
         data.add(Data1);
       }
