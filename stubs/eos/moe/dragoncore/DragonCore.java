@@ -31,7 +31,8 @@ public class DragonCore extends JavaPlugin implements IDataBase {
         if (keys.contains(key)) Bukkit.getPluginManager().callEvent(new KeyPressEvent(player, key));
     }
     public void getData(Player player, String slot, Callback<ItemStack> callback) {
-        callback.onResult(stored.computeIfAbsent(player.getUniqueId(), u -> new HashMap<>()).get(slot));
+        ItemStack item = stored.computeIfAbsent(player.getUniqueId(), u -> new HashMap<>()).get(slot);
+        callback.onResult(item == null ? null : item.clone());
     }
     public void setData(Player player, String slot, ItemStack item, Callback<ItemStack> callback) {
         stored.computeIfAbsent(player.getUniqueId(), u -> new HashMap<>()).put(slot, item);

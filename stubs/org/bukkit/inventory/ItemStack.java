@@ -32,5 +32,11 @@ public class ItemStack {
         return true;
     }
     @Override
+    public ItemStack clone() {
+        ItemStack copy = new ItemStack(type, amount);
+        copy.displayName = displayName;
+        return copy;
+    }
+    @Override
     public String toString() { return type + " x " + amount + (displayName != null ? " " + displayName : ""); }
 }
