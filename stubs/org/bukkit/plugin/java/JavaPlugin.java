@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.logging.Logger;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
@@ -46,10 +47,9 @@ public abstract class JavaPlugin implements Plugin {
     public void saveResource(String resource, boolean replace) {
         File out = new File(dataFolder, resource);
         if (out.exists() && !replace) return;
+        dataFolder.mkdirs();
         try (InputStream in = new URL(jar + resource).openStream()) {
-            dataFolder.mkdirs();
-            Files.deleteIfExists(out.toPath());
-            Files.copy(in, out.toPath());
+            Files.copy(in, out.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
