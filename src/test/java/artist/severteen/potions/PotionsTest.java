@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import artist.severteen.potions.listener.DcoreUse;
 import artist.severteen.potions.main.Main;
+import artist.severteen.potions.types.Dpotions;
 import com.sucy.skill.SkillAPI;
 import eos.moe.dragoncore.DragonCore;
 import eos.moe.dragoncore.database.IDataBase;
@@ -30,6 +31,7 @@ class PotionsTest {
     StandInServer start(String... present) throws Exception {
         Main.hascore = Main.hasskillapi = Main.hasap = Main.haseffect = Main.hassx = false;
         DcoreUse.keys.clear();
+        Dpotions.dplist = null;
         folder = Files.createTempDirectory("server").toFile();
         return server = new StandInServer(folder, present);
     }
