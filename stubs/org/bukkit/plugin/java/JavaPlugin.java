@@ -38,7 +38,6 @@ public abstract class JavaPlugin implements Plugin {
     public void onEnable() {
     }
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
-    public String getName() { return name; }
     public Server getServer() { return server; }
     public File getDataFolder() { return dataFolder; }
     public Logger getLogger() { return Logger.getLogger(name); }

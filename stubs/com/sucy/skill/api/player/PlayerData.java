@@ -9,6 +9,5 @@ public class PlayerData {
 
     public double getMana() { return mana; }
     public double getMaxMana() { return maxMana; }
-    public void setMaxMana(double maxMana) { this.maxMana = maxMana; }
     public void giveMana(double amount, ManaSource source) { mana = Math.min(maxMana, mana + amount); }
 }
