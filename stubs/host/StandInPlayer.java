@@ -28,8 +28,10 @@ public class StandInPlayer implements Player, PlayerInventory {
         this.name = name;
         this.world = world;
     }
-    /** The player right-clicks the air with what is in the hands. */
-    public void rightClick() { Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(this, Action.RIGHT_CLICK_AIR)); }
+    /** The player right-clicks the air with what is in the hands: as in Bukkit, one event for each hand. */
+    public void rightClick() {
+        for (EquipmentSlot hand : EquipmentSlot.values()) Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(this, Action.RIGHT_CLICK_AIR, hand));
+    }
 
     public String getName() { return name; }
     public UUID getUniqueId() { return uuid; }

@@ -101,7 +101,7 @@ class PotionsTest {
 
     @Test
     void cooldownBlocksASecondUseUntilItEnds() throws Exception {
-        start("PlaceholderAPI");
+        start("AttributePlus", "PlaceholderAPI");
         StandInPlayer p = join(potion(POWER, 1));
         p.rightClick();
         p.rightClick();
@@ -109,8 +109,11 @@ class PotionsTest {
         assertTrue(p.titles.get(0).matches("§c冷却中\\|§7还需[12]秒"), p.titles.get(0));
         assertEquals(1, p.mainHand.getAmount());
         Thread.sleep(2100);
+        server.tick(300, 0);
         p.rightClick();
         assertEquals(4, p.effects.size());
+        server.tick(300, 0);
+        assertEquals(Double.valueOf(5), AttributeAPI.getAttributes(p).get("攻击力"), "the first use's timer leaves the second's attributes");
     }
 
     @Test
@@ -126,10 +129,12 @@ class PotionsTest {
     @Test
     void sxAttributesCountEachLoreLineOnce() throws Exception {
         start("SX-Attribute", "PlaceholderAPI");
-        StandInPlayer p = join(potion(POWER, 1));
+        StandInPlayer p = join(potion(HEAL, 1));
+        p.offHand = potion(POWER, 1);
         p.rightClick();
-        assertEquals(5, SXAttribute.getApi().getEntityData(p.getUniqueId()).get("攻击力"), 1e-9);
-        server.tick(600, 0);
+        server.tick(100, 0);
+        assertEquals(5, SXAttribute.getApi().getEntityData(p.getUniqueId()).get("攻击力"), 1e-9, "the heal's timer leaves the later power's data");
+        server.tick(500, 0);
         assertEquals(0, SXAttribute.getApi().getEntityData(p.getUniqueId()).get("攻击力"), 1e-9);
     }
 

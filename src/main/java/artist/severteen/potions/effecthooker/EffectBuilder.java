@@ -19,6 +19,7 @@ private static EffectYML effectYML;
 		List<EffectOBJ> EffectList = new ArrayList<EffectOBJ>();
 		Bukkit.getLogger().info("自定义粒子开始构建");
 		ConfigurationSection Section = effectYML.getConfigurationSection("particle");
+		if(Section == null) {EffectSender.EffectList = EffectList;return;}
 		Section.getKeys(false).forEach(key -> {
 			List<EffectTYPE> effects = new ArrayList<EffectTYPE>();
 			try {

@@ -32,7 +32,7 @@ public class DcoreUse implements Listener{
 	}
 	public boolean isDPKey(String s) {
 		for(String string:keys) {
-			if(string.contains(s)) {
+			if(string.equals(s)) {
 				return true;
 			}
 		}

@@ -8,13 +8,14 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
 public class PListener implements Listener{
 	
 	@EventHandler
 	public void onClick(PlayerInteractEvent e) {
-		if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
+		if((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getHand() == EquipmentSlot.HAND) {
 			Player p = e.getPlayer();
 			ItemStack iih = p.getInventory().getItemInMainHand();
 			if(!Useitem.isDPitem(iih)) {return;}
@@ -33,7 +34,7 @@ public class PListener implements Listener{
 	}
 	@EventHandler
 	public void onClick2(PlayerInteractEvent e) {
-		if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
+		if((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getHand() == EquipmentSlot.OFF_HAND) {
 			Player p = e.getPlayer();
 			ItemStack iih = p.getInventory().getItemInOffHand();
 			if(!Useitem.isDPitem(iih)) {return;}

@@ -23,14 +23,14 @@ public class PapiHooker extends PlaceholderExpansion{
         return "1.0.0";
     }
     /**
-     * Returns the remaining cooldown as a fraction of the full cooldown. "0.00" means offline, and
-     * "0.01" covers a null key, an unknown name or no cooldown.
+     * Returns the remaining cooldown as a fraction of the full cooldown. "0.00" means offline or no
+     * player, and "0.01" covers a null key, an unknown name or no cooldown.
      */
     public String onPlaceholderRequest(Player p, String i) {
         if (i == null){
             return "0.01";
         }
-        else if (!p.isOnline()){
+        else if (p == null || !p.isOnline()){
             return "0.00";
         }else if(Dpotions.getDpFromString(i) == null) {
             return "0.01";

@@ -7,16 +7,21 @@ import github.saukiya.sxattribute.data.attribute.SXAttributeData;
 import github.saukiya.sxattribute.data.condition.SXConditionType;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
+import org.bukkit.scheduler.BukkitTask;
 
 public class SxEffect {
   public static SXAttributeAPI api;
+  private static Map<UUID, BukkitTask> timers = new HashMap<>();
   /**
-   * Each call replaces the data this plugin set on the player, and the timer then removes it
-   * whatever was set later.
+   * Each call replaces the data this plugin set on the player, and only the last call's timer
+   * removes it.
    */
   public static void addatt(Player p, List<String> lore, int time){
     SXAttributeData data = new SXAttributeData();
@@ -28,7 +33,7 @@ public class SxEffect {
       }
     });
     api.setEntityAPIData(Main.class, p.getUniqueId(), data);
-    new BukkitRunnable(){
+    BukkitTask old = timers.put(p.getUniqueId(), new BukkitRunnable(){
 
 
       @Override
@@ -39,6 +44,7 @@ public class SxEffect {
 
       }
 
-    }.runTaskLater(Main.plugin, time*20L);
+    }.runTaskLater(Main.plugin, time*20L));
+    if(old != null) {old.cancel();}
   }
 }
