@@ -11,14 +11,13 @@ public class PointEffect {
      * Heals num percent of max health and caps at max. For example, max 20 with num 25 heals 5.
      */
     public static void HPA(Player player, int num){
-        int X = (int) num;
         double NowHP = player.getHealth();
         //获取当前血量值
         double MaxHP = player.getMaxHealth();
         //获取最大血量
         double OnePercent = MaxHP/100;
         //进行百分比运算 获取1%的血量值
-        double Xpercent = OnePercent*X;
+        double Xpercent = OnePercent*num;
         //进行指定X%回复运算 获取血量
         if (Xpercent+NowHP<MaxHP){
             player.setHealth(NowHP+Xpercent);
@@ -32,25 +31,23 @@ public class PointEffect {
      */
     public static void HPB(Player player, int num){
 
-        int X = num ;
         double NowHP = player.getHealth();
         //获取当前血量值
         double MaxHP = player.getMaxHealth();
         //获取最大血量
-        if (X+NowHP<MaxHP){
-            player.setHealth(NowHP+X);
+        if (num+NowHP<MaxHP){
+            player.setHealth(NowHP+num);
         }else {
             player.setHealth(MaxHP);
         }
     }
     public static void Food(Player player, int num){
 
-        int X = num;
         int nowfood = player.getFoodLevel();
 
         // Hunger is capped at 20, the full food bar.
-        if (nowfood+X<20){
-            player.setFoodLevel(nowfood+X);
+        if (nowfood+num<20){
+            player.setFoodLevel(nowfood+num);
         }else {
             player.setFoodLevel(20);
         }

@@ -12,14 +12,12 @@ public class SkillapiEffect {
      * handles any cap.
      */
     public static void MPA(Player player, int num){
-        int X = (int) num;
         PlayerData localPlayerData = SkillAPI.getPlayerData(player);
-        localPlayerData.getMana();
         double MaxMP = localPlayerData.getMaxMana();
         //获取最大mp
         double OnePercentM = MaxMP/100;
         //进行百分比运算 获取1%的MP值
-        double XpercentM = OnePercentM*X;
+        double XpercentM = OnePercentM*num;
         //进行指定X%回复运算 获取MP
         localPlayerData.giveMana(XpercentM, ManaSource.COMMAND);
     }
@@ -28,8 +26,7 @@ public class SkillapiEffect {
      * Gives a flat num mana.
      */
     public static void MPB(Player player, int num){
-        int X = num;
         PlayerData localPlayerData = SkillAPI.getPlayerData(player);
-        localPlayerData.giveMana(X, ManaSource.COMMAND);
+        localPlayerData.giveMana(num, ManaSource.COMMAND);
     }
 }
