@@ -22,9 +22,9 @@ public class UseDP {
 		if(d.getfood() > 0) {PointEffect.Food(p, d.getfood());}
 		if(Main.hasap) {if(d.gettime() > 0 && !d.getlore().isEmpty()) {ApEffect.apupdater(p, d.getlore(), d.gettime(), d.getID());}}
 		if(Main.hassx) {if(d.gettime() > 0 && !d.getlore().isEmpty()) {SxEffect.addatt(p, d.getlore(), d.gettime());}}
-		if(!d.getpl().equalsIgnoreCase("none")) {
+		if(!d.getparticle().equalsIgnoreCase("none")) {
 			if(Main.haseffect) {
-				String[] u = d.getpl().split("\\u007c"); 
+				String[] u = d.getparticle().split("\\u007c"); 
 				String effect = u[0];int t = Integer.parseInt(u[1]);int l = Integer.parseInt(u[2]);
 				EffectSender.playereffect(p, effect, (t*1000)+System.currentTimeMillis(), l);
 			}

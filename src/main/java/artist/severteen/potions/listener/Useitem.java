@@ -9,17 +9,17 @@ public class Useitem {
 	public static boolean use(Player p,Dpotions d) {
 		Long time = UseDP.getcooldown(p, d);
 		if(time > 0) {
-			if(d.gettitle2().equalsIgnoreCase("none")) {return false;}
+			if(d.getcooltitle().equalsIgnoreCase("none")) {return false;}
 			int i = ((int)(time/1000));
-			String[] t =  d.gettitle2().replaceAll("<time>", i+"").split("\\u007c");
+			String[] t =  d.getcooltitle().replaceAll("<time>", i+"").split("\\u007c");
 			p.sendTitle(t[0], t[1],10,10,10);
 			return false;
 		}else {
-			if(d.gettitle1().equalsIgnoreCase("none")) {
+			if(d.getusetitle().equalsIgnoreCase("none")) {
 				UseDP.useDPotion(p,d);
 				return true;
 			}else {
-				String[] t =  d.gettitle1().split("\\u007c");
+				String[] t =  d.getusetitle().split("\\u007c");
 				p.sendTitle(t[0], t[1],10,10,10);
 				UseDP.useDPotion(p,d);
 				return true;

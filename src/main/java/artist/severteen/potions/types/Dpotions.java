@@ -12,7 +12,7 @@ public class Dpotions {
   private String ID;
   private int usenum;
   private String name;
-  private String pl;
+  private String particle;
   private String sound;
   private List<String> effect;
   private List<String> command;
@@ -22,10 +22,10 @@ public class Dpotions {
   private int hpa;
   private int mp;
   private int mpa;
-  private int fd;
+  private int food;
   private int cooldown;
-  private String title1;
-  private String title2;
+  private String usetitle;
+  private String cooltitle;
   private boolean remove;
   /**
    * Replaced as a whole on each load, and null until the first load.
@@ -35,8 +35,8 @@ public class Dpotions {
   public int getusenum(){
     return usenum;
   }
-  public String getpl(){
-    return pl;
+  public String getparticle(){
+    return particle;
   }
 
   public String getsound(){
@@ -72,7 +72,7 @@ public class Dpotions {
     return mpa;
   }
   public int getfood(){
-    return fd;
+    return food;
   }
   public int gettime(){
     return time;
@@ -80,23 +80,23 @@ public class Dpotions {
   public int getcooldown(){
     return cooldown;
   }
-  public String gettitle1()
+  public String getusetitle()
   {
-    return title1;
+    return usetitle;
   }
-  public String gettitle2()
+  public String getcooltitle()
   {
-    return title2;
+    return cooltitle;
   }
   public boolean getremove(){
     return  remove;
   }
-  public Dpotions(String pl ,int usenum ,String sound ,boolean remove ,String ID, String name,
+  public Dpotions(String particle ,int usenum ,String sound ,boolean remove ,String ID, String name,
                   List<String> effect, List<String> command,
                   List<String> lore, int time,
-                  int hp, int hpa, int mp, int mpa, int fd, int cooldown,
-                  String title1, String title2) {
-    this.pl=pl;
+                  int hp, int hpa, int mp, int mpa, int food, int cooldown,
+                  String usetitle, String cooltitle) {
+    this.particle=particle;
     this.sound=sound;
     this.remove=remove;
     this.ID = ID;
@@ -110,22 +110,21 @@ public class Dpotions {
     this.hpa=hpa;
     this.mp=mp;
     this.mpa=mpa;
-    this.fd=fd;
+    this.food=food;
     this.cooldown=cooldown;
-    this.title1=title1;
-    this.title2=title2;
+    this.usetitle=usetitle;
+    this.cooltitle=cooltitle;
   }
   /**
    * Throws if the item section is missing, or if any item has no name.
    */
   public static void loadallpotions(){
     List<Dpotions> list = new ArrayList<>();
-    Main.plugin.getConfig().getConfigurationSection("item").getKeys(false).forEach(key -> {
-      String ID = key;
+    Main.plugin.getConfig().getConfigurationSection("item").getKeys(false).forEach(ID -> {
       // An ampersand becomes the section sign so colour codes work, and the same applies to the
       // titles.
       String name = Main.plugin.getConfig().getString("item." + ID + ".name").replaceAll("&", "§");
-      String pl = Main.plugin.getConfig().getString("item." + ID + ".particle", "none");
+      String particle = Main.plugin.getConfig().getString("item." + ID + ".particle", "none");
       String sound = Main.plugin.getConfig().getString("item." + ID + ".sound", "none");
       List<String> effect = Main.plugin.getConfig().getStringList("item." + ID+".effect");
       List<String> command = Main.plugin.getConfig().getStringList("item." + ID+".cmd");
@@ -137,22 +136,19 @@ public class Dpotions {
       int hpa = Main.plugin.getConfig().getInt("item." + ID+".parhp" , 0);
       int mp = Main.plugin.getConfig().getInt("item." + ID+".mp" , 0);
       int mpa = Main.plugin.getConfig().getInt("item." + ID+".parmp" , 0);
-      int fd = Main.plugin.getConfig().getInt("item." + ID+".food" , 0);
+      int food = Main.plugin.getConfig().getInt("item." + ID+".food" , 0);
 
       // Defaults to one use if not set.
       int usenum = Main.plugin.getConfig().getInt("item." + ID+".usenum", 1);
 
-      //usetime
-      Main.plugin.getConfig().getInt("item." + ID+".usetime", 0);
-
       // Defaults to 1 when not set.
       int cooldown = Main.plugin.getConfig().getInt("item." + ID+".cooldown", 1);
-      String title1 = Main.plugin.getConfig().getString("item." + ID + ".usetitle", "none").replaceAll("&","§");
-      String title2 = Main.plugin.getConfig().getString("item." + ID + ".cooltitle", "none").replaceAll("&","§");
+      String usetitle = Main.plugin.getConfig().getString("item." + ID + ".usetitle", "none").replaceAll("&","§");
+      String cooltitle = Main.plugin.getConfig().getString("item." + ID + ".cooltitle", "none").replaceAll("&","§");
 
       // Defaults to true when not set.
       boolean remove = Main.plugin.getConfig().getBoolean("item." + ID+".remove", true);
-      Dpotions p = new Dpotions(pl , usenum ,sound ,remove,ID,name,effect,command,lore,time,hp,hpa,mp,mpa,fd,cooldown, title1,title2);
+      Dpotions p = new Dpotions(particle , usenum ,sound ,remove,ID,name,effect,command,lore,time,hp,hpa,mp,mpa,food,cooldown, usetitle,cooltitle);
       list.add(p);
     });
     // The new list is built first and then swapped in, so a lookup never sees a half-filled list.
