@@ -25,8 +25,8 @@ public class DcoreUse implements Listener{
 	public static void regkeys() {
 		Main.plugin.getConfig().getConfigurationSection("keys").getKeys(false).forEach(item->{
 			Bukkit.getServer().getConsoleSender().sendMessage("注册按键》"+item);
-			CoreAPI.registerKey(item.toString().toUpperCase());
-			keys.add(item.toString().toUpperCase());
+			CoreAPI.registerKey(item.toUpperCase());
+			keys.add(item.toUpperCase());
 		});
 		
 	}
@@ -50,27 +50,26 @@ public class DcoreUse implements Listener{
 		Main.core.getDB().getData(p, slotIdentity, new IDataBase.Callback<ItemStack>() {
 			@Override
 			public void onResult(ItemStack itemStack) {
-				if(itemStack == null) {itemStack = new ItemStack(Material.AIR);return;}
+				if(itemStack == null) {return;}
 				if(!Useitem.isDPitem(itemStack)) {return;}
 				Dpotions d = Dpotions.getDpFromString(itemStack.getItemMeta().getDisplayName());
 				if(Useitem.use(p, d)) {
-					if(Dpotions.getDpFromString(itemStack.getItemMeta().getDisplayName()).getremove()) {
-						ItemStack iih = itemStack;
-						if(iih.getAmount() == 1) {
-							iih.setType(Material.AIR);
+					if(d.getremove()) {
+						if(itemStack.getAmount() == 1) {
+							itemStack.setType(Material.AIR);
 						}else {
-							iih.setAmount(iih.getAmount()-1);
+							itemStack.setAmount(itemStack.getAmount()-1);
 						}
-						Main.core.getDB().setData(p, slotIdentity, iih, new IDataBase.Callback<ItemStack>() {
+						Main.core.getDB().setData(p, slotIdentity, itemStack, new IDataBase.Callback<ItemStack>() {
 
 							@Override
 							public void onResult(ItemStack result) {
-								PacketSender.putClientSlotItem(p,slotIdentity,iih);
+								PacketSender.putClientSlotItem(p,slotIdentity,itemStack);
 							}
 
 							@Override
 							public void onFail() {
-								p.getInventory().addItem(iih);
+								p.getInventory().addItem(itemStack);
 							}
 							
 						});

@@ -14,14 +14,14 @@ import org.bukkit.inventory.ItemStack;
 public class PListener implements Listener{
 	
 	@EventHandler
-	public void onClick(PlayerInteractEvent e) {
+	public void onMainHandClick(PlayerInteractEvent e) {
 		if((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getHand() == EquipmentSlot.HAND) {
 			Player p = e.getPlayer();
 			ItemStack iih = p.getInventory().getItemInMainHand();
 			if(!Useitem.isDPitem(iih)) {return;}
 			Dpotions d = Dpotions.getDpFromString(iih.getItemMeta().getDisplayName());
 			if(Useitem.use(p, d)) {
-				if(Dpotions.getDpFromString(iih.getItemMeta().getDisplayName()).getremove()) {
+				if(d.getremove()) {
 					if(iih.getAmount() == 1) {
 						iih.setType(Material.AIR);
 					}else {
@@ -33,14 +33,14 @@ public class PListener implements Listener{
 		}
 	}
 	@EventHandler
-	public void onClick2(PlayerInteractEvent e) {
+	public void onOffHandClick(PlayerInteractEvent e) {
 		if((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getHand() == EquipmentSlot.OFF_HAND) {
 			Player p = e.getPlayer();
 			ItemStack iih = p.getInventory().getItemInOffHand();
 			if(!Useitem.isDPitem(iih)) {return;}
 			Dpotions d = Dpotions.getDpFromString(iih.getItemMeta().getDisplayName());
 			if(Useitem.use(p, d)) {
-				if(Dpotions.getDpFromString(iih.getItemMeta().getDisplayName()).getremove()) {
+				if(d.getremove()) {
 					if(iih.getAmount() == 1) {
 						iih.setType(Material.AIR);
 					}else {
