@@ -14,7 +14,6 @@ private static EffectYML effectYML;
 		return effectYML;
 	}
 	public static void build() {
-		effectYML = null;
 		effectYML = new EffectYML();
 		List<EffectOBJ> EffectList = new ArrayList<EffectOBJ>();
 		Bukkit.getLogger().info("自定义粒子开始构建");
@@ -23,16 +22,12 @@ private static EffectYML effectYML;
 		Section.getKeys(false).forEach(key -> {
 			List<EffectTYPE> effects = new ArrayList<EffectTYPE>();
 			try {
-				String effectobjname = key.toString();
-				ConfigurationSection c2 = effectYML.getConfigurationSection("particle." + key);
-				c2.getKeys(false).forEach(item -> {
-					ConfigurationSection c3 = c2.getConfigurationSection(item);
-					String ename = c3.getString("class");
-					EffectTYPE newe = new EffectTYPE(ename, c3);
-					effects.add(newe);
+				ConfigurationSection effectSection = effectYML.getConfigurationSection("particle." + key);
+				effectSection.getKeys(false).forEach(item -> {
+					ConfigurationSection typeSection = effectSection.getConfigurationSection(item);
+					effects.add(new EffectTYPE(typeSection.getString("class"), typeSection));
 				});
-				EffectOBJ EO = new EffectOBJ(effectobjname, effects);
-				EffectList.add(EO);
+				EffectList.add(new EffectOBJ(key, effects));
 				Bukkit.getLogger().info("自定义粒子" + key + "构建完成");
 			}catch (Exception e) {
 				Bukkit.getLogger().warning("自定义粒子" + key + "配置出错，请认真检查");e.printStackTrace();

@@ -11,7 +11,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 @SuppressWarnings("deprecation")
 public class EffectSender {
 	public static List<EffectOBJ> EffectList = new ArrayList<EffectOBJ>();
-	public static EffectOBJ getEffectFormString(String name) {
+	public static EffectOBJ getEffectFromString(String name) {
         for (EffectOBJ effect : EffectList) {
             if (effect.getID().equalsIgnoreCase(name)) {
                 return effect;
@@ -19,19 +19,19 @@ public class EffectSender {
         }
         return null;
 	}
-	public static void playereffect(Player p,String e,long time, int daily) {
+	public static void playereffect(Player p,String name,long endtime, int interval) {
 		if(p == null) {
 			return ;
 		}
-		if(getEffectFormString(e) == null) {return;}
-		EffectOBJ ef = getEffectFormString(e);
+		if(getEffectFromString(name) == null) {return;}
+		EffectOBJ ef = getEffectFromString(name);
 		new BukkitRunnable()
 		{
 			@Override
 			public void run() {
 				ef.geteffects().forEach(en -> {Main.em.start(en.getclassname(), en.getsection(),p);});
-				if(time < System.currentTimeMillis()) {this.cancel();return;}
+				if(endtime < System.currentTimeMillis()) {this.cancel();return;}
 			}
-		}.runTaskTimerAsynchronously(Main.plugin, 1, 20*daily);
+		}.runTaskTimerAsynchronously(Main.plugin, 1, 20*interval);
 	}
 }
