@@ -16,11 +16,11 @@ import org.serverct.ersha.jd.AttributeAPI;
  */
 public class ApEffect {
     private static Map<String, BukkitTask> timers = new HashMap<>();
-    public static void apupdater(Player p , List<String> s , int time,String keyword)
+    public static void apupdater(Player p , List<String> lore , int time,String keyword)
     {
         // The source name is built from keyword, so two uses with the same keyword share one
         // attribute entry, and only the last use's timer removes it.
-        AttributeAPI.addAttribute(p,"D-PotionS-"+keyword,s);
+        AttributeAPI.addAttribute(p,"D-PotionS-"+keyword,lore);
         BukkitTask old = timers.put(p.getUniqueId()+keyword, new BukkitRunnable(){
             @Override
             public void run() {

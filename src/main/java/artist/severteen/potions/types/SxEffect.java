@@ -25,11 +25,11 @@ public class SxEffect {
    */
   public static void addatt(Player p, List<String> lore, int time){
     SXAttributeData data = new SXAttributeData();
-    lore.forEach(mi -> {
+    lore.forEach(line -> {
       // Each lore line is parsed on its own, so each line counts once.
-      SXAttributeData Data1 = api.getLoreData(p, SXConditionType.ALL, Collections.singletonList(mi));
-      if (Data1 != null) {
-        data.add(Data1);
+      SXAttributeData lineData = api.getLoreData(p, SXConditionType.ALL, Collections.singletonList(line));
+      if (lineData != null) {
+        data.add(lineData);
       }
     });
     api.setEntityAPIData(Main.class, p.getUniqueId(), data);
