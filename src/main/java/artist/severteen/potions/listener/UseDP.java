@@ -39,7 +39,7 @@ public class UseDP {
 		if(!d.getcommands().isEmpty()) {d.getcommands().forEach(item -> {PointEffect.cmd(item, p.getName());});}
 	}
 	
-	public static Long getcooldown(Player p,Dpotions d) {
+	public static long getcooldown(Player p,Dpotions d) {
 		if(Cooldown.getplayercooldown(p.getUniqueId(), d.getname()) == null) {
 			Cooldown.timelist.add(new Cooldown(p.getUniqueId(), d.getname(), System.currentTimeMillis()));
 			return 0L;
@@ -54,7 +54,7 @@ public class UseDP {
 			return 0L;
 		}
 	}
-	public static Long getpapicooldown(Player p,Dpotions d) {
+	public static long getpapicooldown(Player p,Dpotions d) {
 		if(Cooldown.getplayercooldown(p.getUniqueId(), d.getname()) == null) {
 			return 0L;
 		}

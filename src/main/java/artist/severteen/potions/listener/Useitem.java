@@ -7,7 +7,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class Useitem {
 	public static boolean use(Player p,Dpotions d) {
-		Long time = UseDP.getcooldown(p, d);
+		long time = UseDP.getcooldown(p, d);
 		if(time > 0) {
 			if(d.getcooltitle().equalsIgnoreCase("none")) {return false;}
 			int i = ((int)(time/1000));
