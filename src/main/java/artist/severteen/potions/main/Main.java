@@ -92,27 +92,27 @@ public class Main extends JavaPlugin implements Listener {
    */
   public void load(boolean reload) {
     if(haseffect) EffectBuilder.build();
-      // On reload, old keys are unregistered and cleared first so regkeys does not register
-      // duplicates.
-      if(reload) { DcoreUse.keys.forEach(item -> {
-        CoreAPI.unregisterKey(item);
-      });
-        DcoreUse.keys.clear();
-        try {
-          // Reading the file from disk picks up edits made since enable; on failure the stack
-          // trace is printed and the config already in memory is used.
-          plugin.getConfig().load(getDataFolder() + File.separator + "config.yml");
-        } catch (IOException | InvalidConfigurationException e) {
-          e.printStackTrace();
+    // On reload, old keys are unregistered and cleared first so regkeys does not register
+    // duplicates.
+    if(reload) { DcoreUse.keys.forEach(item -> {
+      CoreAPI.unregisterKey(item);
+    });
+      DcoreUse.keys.clear();
+      try {
+        // Reading the file from disk picks up edits made since enable; on failure the stack
+        // trace is printed and the config already in memory is used.
+        plugin.getConfig().load(getDataFolder() + File.separator + "config.yml");
+      } catch (IOException | InvalidConfigurationException e) {
+        e.printStackTrace();
 
-        }
       }
-          // Potions are loaded before regkeys, so key registration sees the current list.
-          Dpotions.loadallpotions();
+    }
+    // Potions are loaded before regkeys, so key registration sees the current list.
+    Dpotions.loadallpotions();
     if(hascore) {
-          Bukkit.getServer().getConsoleSender().sendMessage("\u5DF2\u52A0\u8F7D\u6309\u952E");
-          DcoreUse.regkeys();
-        }
+      Bukkit.getServer().getConsoleSender().sendMessage("\u5DF2\u52A0\u8F7D\u6309\u952E");
+      DcoreUse.regkeys();
+    }
 
   }
   @Override
